@@ -106,7 +106,7 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
 
 	@Override
 	public Class<?> findClass(String name) throws ClassNotFoundException {
-		return Class.forName(name, true, LOADER);
+		return findClass(name, true);
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
 
 	@Override
 	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-		return Class.forName(name, initialize, LOADER);
+		return findClass(name, initialize);
 	}
 
 	@Override
