@@ -50,8 +50,11 @@ public final class Loader {
 		ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
 			@Override
 			public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+				if (!name.startsWith("net/minecraft/")) {
+					return null;
+				}
 				String className = name.replace('/', '.');
-				return name.startsWith("net/minecraft/") ? StandInMixinService.transformer.transformClassBytes(className, className, bytes) : null;
+				return StandInMixinService.transformer.transformClassBytes(className, className, bytes);
 			}
 		});
 
