@@ -49,8 +49,9 @@ public class PlayerEntityMixin {
         // Get the biome at the player's position
         class_6880<class_1959> biomeEntry = player.method_37908().method_23753(player.method_24515());
         
-        // Every effect below is given 60, three times the 20-tick interval. Each one is renewed
-        // before it lapses while the conditions hold, and lingers briefly after they stop.
+        // Every effect below is given 60, three times the 20-tick interval, but Night Vision gets 260,
+        // as under 200 ticks it flickers. Each one is renewed before it lapses while the conditions
+        // hold, and lingers briefly after they stop.
         applyBiomeSpecificEffects(player, biomeEntry, essenceItem, essenceStack);
     }
 
@@ -105,7 +106,7 @@ public class PlayerEntityMixin {
             
         } else if (player.method_23318() < 50) {
             // Underground effects
-            player.method_6092(new class_1293(class_1294.field_5925, 60, 0, true, false));
+            player.method_6092(new class_1293(class_1294.field_5925, 260, 0, true, false));
             player.method_6092(new class_1293(class_1294.field_5917, 60, 0, true, false));
             
         } else if (biomeEntry.method_40225(class_1972.field_9461) || biomeEntry.method_40225(class_1972.field_22077)
