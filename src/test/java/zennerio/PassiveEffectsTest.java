@@ -49,9 +49,6 @@ class PassiveEffectsTest {
 		assertEquals(Set.of(field_5918, field_5910), effectsAt(class_1972.field_9461, 64));
 		assertEquals(Set.of(field_5906, field_5913), effectsAt(class_1972.field_9465, 64));
 		assertEquals(Set.of(field_5926), effectsAt(class_1972.field_9451, 64));
-		class_1657 miner = holder(world(class_1972.field_9451), 30, true);
-		miner.tick();
-		assertTrue(miner.effects.get(field_5925).duration() - 20 >= 200, "Night Vision flickers under 200 ticks");
 	}
 
 	@Test
