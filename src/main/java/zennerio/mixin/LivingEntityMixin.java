@@ -1,7 +1,6 @@
 package zennerio.mixin;
 
 import zennerio.BiomeEssencesWorldSouls;
-import zennerio.item.BiomeEssencesWorldSoulsItem;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
@@ -47,8 +46,6 @@ public class LivingEntityMixin {
             // inventory hides an active one later.
             class_1799 essenceStack = findBiomeEssenceStack(attacker);
             if (!essenceStack.method_7960() && isActive(essenceStack)) {
-                BiomeEssencesWorldSoulsItem essenceItem = (BiomeEssencesWorldSoulsItem) essenceStack.method_7909();
-                           
             // Get the biome at the player's position
             class_6880<class_1959> biomeEntry = attacker.method_37908().method_23753(attacker.method_24515());
                 
